@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: the running server, reached statically.
+package org.bukkit;
+
+public final class Bukkit {
+	static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	public static void broadcastMessage(String message) {
+		server.broadcastMessage(message);
+	}
+}
