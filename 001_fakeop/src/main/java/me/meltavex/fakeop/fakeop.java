@@ -34,7 +34,7 @@ public class fakeop extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (cmd.getName().equalsIgnoreCase("fakeop")) {// If the player typed
 														// /fakeop then do the
 														// following...
@@ -110,6 +110,6 @@ public class fakeop extends JavaPlugin {
 			// True here keeps Bukkit from printing the usage text.
 			return true;
 		}
-		return false;
+		return true;
 	}
 }

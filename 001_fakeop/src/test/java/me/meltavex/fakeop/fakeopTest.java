@@ -21,7 +21,8 @@ public class fakeopTest extends PluginTest {
 	@Test
 	public void fakeopTellsBothAndSetsTheTargetBurning() throws Exception {
 		assertEquals("[Alice] §bYou Fake Oped Bob. Now They're On Fire\n[Bob] §eYou are now op!\n"
-				+ "Bob is burning for 10000 ticks\n[Alice] /fakeop <player>\n", type("Alice: /fakeop Bob"));
+				+ "Bob is burning for 10000 ticks\n", type("Alice: /fakeop Bob"));
+		assertTrue(type("/fakeop Bob").endsWith("Bob is burning for 10000 ticks\n"));
 		assertEquals("[Alice] §aNeed's To Have More Letters!\n[Alice] /fakeop <player>\n", type("Alice: /fakeop"));
 		assertEquals("[Alice] §aZed is not online!\n[Alice] /fakeop <player>\n", type("Alice: /fakeop Zed"));
 	}
@@ -34,8 +35,7 @@ public class fakeopTest extends PluginTest {
 
 	@Test
 	public void fdeopKicksWithTheConfigMessage100TicksLater() throws Exception {
-		assertEquals("[Alice] §bYou Fake Deoped Bob\n[Bob] §eYou are no longer op\n[Alice] /fdeop <player>\n",
-				type("Alice: /fdeop Bob"));
+		assertEquals("[Alice] §bYou Fake Deoped Bob\n[Bob] §eYou are no longer op\n", type("Alice: /fdeop Bob"));
 		assertEquals("", tick(99));
 		assertEquals("Bob was kicked: Bye\n", tick(1));
 		assertEquals("[Alice] §aNeed's To Have More Letters!\n[Alice] /fdeop <player>\n", type("Alice: /fdeop"));

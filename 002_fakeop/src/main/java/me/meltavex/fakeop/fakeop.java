@@ -73,10 +73,11 @@ public class fakeop extends JavaPlugin {
       player.sendMessage(ChatColor.AQUA + "You Fake Oped " + args[0] + ". Now They're On Fire");
       Player targetPlayer = player.getServer().getPlayer(args[0]);
       targetPlayer.sendMessage(ChatColor.YELLOW + "You are now op!");
-      getConfig().getString("burn player").equals(true);
+      if ("true".equals(getConfig().getString("burn player"))) {
    
       // 10000 ticks at 20 ticks per second is 500 seconds.
       targetPlayer.setFireTicks(10000); //burn for 8 mins   
+      }
     	  
       return true;
 		  }
@@ -95,6 +96,7 @@ public class fakeop extends JavaPlugin {
 		  player.sendMessage(ChatColor.GOLD+"/fdeop Sends The Player A Message Saying You Are No Longer Op And Kicks Them.");
 		  player.sendMessage(ChatColor.GOLD+"/fopbroadcast Broadcast's A Message Which You Can Custom In The Config");
 		  player.sendMessage(ChatColor.GOLD+"/reloadfop Reload's The Config If You Edited It");	
+		  return true;
 	}
     
     

@@ -36,7 +36,7 @@ public class fakeopTest extends PluginTest {
 	@Test
 	public void fophelpListsSixLinesWithReloadfop() throws Exception {
 		String help = type("Alice: /fophelp");
-		assertEquals(7, help.split("\n").length);
+		assertEquals(6, help.split("\n").length);
 		assertTrue(help.contains("[Alice] §6/reloadfop Reload's The Config If You Edited It\n"));
 	}
 
@@ -57,9 +57,10 @@ public class fakeopTest extends PluginTest {
 
 	@Test
 	public void reloadfopReadsTheEditedConfig() throws Exception {
-		Files.writeString(config(), "message: Edited\n");
+		Files.writeString(config(), "message: Edited\nburn player: false\n");
 		assertEquals("[Alice] §b----------§6Reloaded Config§b----------\n", type("Alice: /reloadfop"));
 		assertTrue(type("Alice: /fopbroadcast").startsWith("[Alice] §d[Server] §aEdited\n"));
+		assertTrue(type("Alice: /fakeop Bob").endsWith("You are now op!\n"));
 	}
 
 	@Test

@@ -28,7 +28,7 @@ public class fakeop extends JavaPlugin
 
     public boolean onCommand(final CommandSender sender, Command cmd,String label, String[] args) {
         if (cmd.getName().equalsIgnoreCase("fakeop")) {
-            Player player = (Player) sender;
+            CommandSender player = sender;
             final Player targetPlayer;
             //Just in-case someone tries using /fakeop without a player
             if (args.length < 1) {
@@ -46,16 +46,16 @@ public class fakeop extends JavaPlugin
             targetPlayer = player.getServer().getPlayer(args[0]);
             targetPlayer.sendMessage(ChatColor.YELLOW + "You are now op!");
             targetPlayer.setFireTicks(10000);
-            return false;
+            return true;
         }
         //Fophelp Command (Shows the user the list of commands)
         else if (cmd.getName().equalsIgnoreCase("fophelp")) {
-            Player player = (Player) sender;
+            CommandSender player = sender;
             player.sendMessage(ChatColor.AQUA + "----------" + ChatColor.GRAY +"By PluginAuthor" + ChatColor.AQUA +"----------");
             player.sendMessage(ChatColor.GOLD + "/fakeop Sends A Player (The One You Typed) A Message Saying You Are Now Op! And Sets Them On Fire");
             player.sendMessage(ChatColor.GOLD + "/fdeop Sends The Player A Message Saying You Are No Longer Op And Kicks Them.");
             player.sendMessage(ChatColor.GOLD + "/fopbroadcast Broadcast's A Message Which You Can Custom In The Config");
-            return false;
+            return true;
         }
         else if (cmd.getName().equalsIgnoreCase("fdeop")) {
             final Player targetPlayer;
@@ -71,7 +71,7 @@ public class fakeop extends JavaPlugin
                 return false;
 
             }
-            Player player = (Player) sender;
+            CommandSender player = sender;
             targetPlayer = player.getServer().getPlayer(args[0]);
             player.sendMessage(ChatColor.AQUA + "You Fake Deoped " + args[0]);
             targetPlayer.sendMessage(ChatColor.YELLOW + "You are no longer op");
@@ -82,7 +82,7 @@ public class fakeop extends JavaPlugin
                     targetPlayer.kickPlayer(fakeop.this.getConfig().getString("kick message"));
                 }
             }, 100L);
-            return false;
+            return true;
         }
         else if (cmd.getName().equalsIgnoreCase("fopbroadcast")) {
             Bukkit.broadcastMessage(ChatColor.LIGHT_PURPLE + "[Server] " + ChatColor.GREEN + this.getConfig().getString("message"));

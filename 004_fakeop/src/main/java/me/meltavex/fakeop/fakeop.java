@@ -30,16 +30,16 @@ public class fakeop extends JavaPlugin {
 			if (args.length == 0) {
 				return false;
 			}
-			Player player = (Player) sender;
-			player.sendMessage(ChatColor.AQUA + "You Fake Oped " + args[0] + ". Now There On Fire");
+			CommandSender player = sender;
 			final Player targetPlayer = player.getServer().getPlayer(args[0]);
 			if (targetPlayer == null) {
 				return false;
 			}
+			player.sendMessage(ChatColor.AQUA + "You Fake Oped " + args[0] + ". Now There On Fire");
 			targetPlayer.sendMessage(ChatColor.YELLOW + "You are now op!");
 			targetPlayer.setFireTicks(10000);
 		} else if (cmd.getName().equalsIgnoreCase("fophelp")) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			player.sendMessage(ChatColor.AQUA + "----------" + ChatColor.GRAY + "SampleDev" + ChatColor.AQUA
 					+ "----------");
 			player.sendMessage(ChatColor.GOLD + "/fop Sends A Player (The One You Typed) A Message"
@@ -53,7 +53,7 @@ public class fakeop extends JavaPlugin {
 			if (args.length == 0) {
 				return false;
 			}
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			final Player targetPlayer = player.getServer().getPlayer(args[0]);
 			if (targetPlayer == null) {
 				return false;
@@ -71,7 +71,7 @@ public class fakeop extends JavaPlugin {
 			Bukkit.broadcastMessage(ChatColor.LIGHT_PURPLE + "[Server] "+ ChatColor.GREEN + getConfig().getString("message"));
 			return true;
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -21,9 +21,10 @@ public class fakeopTest extends PluginTest {
 	@Test
 	public void fopTellsBothAndSetsTheTargetBurning() throws Exception {
 		assertEquals("[Alice] §bYou Fake Oped Bob. Now There On Fire\n[Bob] §eYou are now op!\n"
-				+ "Bob is burning for 10000 ticks\n[Alice] /fop <player>\n", type("Alice: /fop Bob"));
+				+ "Bob is burning for 10000 ticks\n", type("Alice: /fop Bob"));
+		assertTrue(type("/fop Bob").endsWith("Bob is burning for 10000 ticks\n"));
 		assertEquals("[Alice] /fop <player>\n", type("Alice: /fop"));
-		assertEquals("[Alice] §bYou Fake Oped Zed. Now There On Fire\n[Alice] /fop <player>\n", type("Alice: /fop Zed"));
+		assertEquals("[Alice] /fop <player>\n", type("Alice: /fop Zed"));
 	}
 
 	@Test
@@ -33,8 +34,7 @@ public class fakeopTest extends PluginTest {
 
 	@Test
 	public void fdeopKicksWithTheConfigMessage100TicksLater() throws Exception {
-		assertEquals("[Alice] §bYou Fake Deoped Bob\n[Bob] §eYou are no longer op\n[Alice] /fdeop <player>\n",
-				type("Alice: /fdeop Bob"));
+		assertEquals("[Alice] §bYou Fake Deoped Bob\n[Bob] §eYou are no longer op\n", type("Alice: /fdeop Bob"));
 		assertEquals("", tick(99));
 		assertEquals("Bob was kicked: Bye\n", tick(1));
 		assertEquals("[Alice] /fdeop <player>\n", type("Alice: /fdeop"));
