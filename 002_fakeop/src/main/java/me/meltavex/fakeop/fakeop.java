@@ -63,8 +63,8 @@ public class fakeop extends JavaPlugin {
 		}
 		  // getPlayer also matches a name prefix, so the messages echo what was typed rather than
 		  // the full name.
-		  Player name = Bukkit.getServer().getPlayer(args[0]);
-		  if(name == null){
+		  Player other = Bukkit.getServer().getPlayer(args[0]);
+		  if(other == null){
 			sender.sendMessage(ChatColor.GREEN + args[0] + " is not online!");
 			  return false;
 		  }
@@ -107,8 +107,8 @@ public class fakeop extends JavaPlugin {
     			sender.sendMessage(ChatColor.GREEN + "Need's To Have More Letters!");
     			return false;
     		} 
-			Player name = Bukkit.getServer().getPlayer(args[0]);
-			if(name==null){
+			Player other = Bukkit.getServer().getPlayer(args[0]);
+			if(other==null){
 				
 				sender.sendMessage(ChatColor.GREEN + args[0] + " is not online! :(");
 				return false;
